@@ -56,9 +56,10 @@ public class ContohActivity extends AppCompatActivity implements SearchView.OnQu
             getSupportActionBar().setTitle("Daftar Tamu");
         }
 
-        // Preferences are opened here; ipaddress and ipserver are not set in this class.
+        // The server host (or host:port) comes from the "ipserver" setting.
         sp = getApplication().getSharedPreferences(name, mode);
-        url_server = "http://203.0.113.10/sample/index.php/api/";
+        ipserver = sp.getString("ipserver", "203.0.113.10");
+        url_server = "http://" + ipserver + "/sample/index.php/api/";
 
         viewAdapter = new RecycleViewAdapter(ContohActivity.this, results);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());

@@ -63,7 +63,8 @@ public class CurahhujanActivity extends AppCompatActivity implements SearchView.
         }
 
         sp = getApplication().getSharedPreferences(name, mode);
-        url_server = "http://203.0.113.10/sipandanow/api/";
+        ipserver = sp.getString("ipserver", "203.0.113.10");
+        url_server = "http://" + ipserver + "/sipandanow/api/";
 
         viewAdapter = new RecyclerAdapterCurahhujan(CurahhujanActivity.this, results);
         RecyclerView.LayoutManager linearlayout = new LinearLayoutManager(getApplicationContext());

@@ -65,7 +65,8 @@ public class DebitListActivity extends AppCompatActivity implements SearchView.O
         sp = getApplication().getSharedPreferences(name, mode);
         // Only the search requests use url_server. loadDataTamu goes through InitLibrary's base
         // client.
-        url_server = "http://203.0.113.10/sipandanow/api/";
+        ipserver = sp.getString("ipserver", "203.0.113.10");
+        url_server = "http://" + ipserver + "/sipandanow/api/";
 
         // Starts with the empty list so the RecyclerView has an adapter before the first response
         // arrives.

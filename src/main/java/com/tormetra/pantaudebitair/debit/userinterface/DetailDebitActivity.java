@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
+import com.tormetra.pantaudebitair.InitLibrary;
 import com.tormetra.pantaudebitair.R;
 import com.squareup.picasso.Picasso;
 
@@ -33,7 +34,7 @@ public class DetailDebitActivity extends AppCompatActivity {
     private ImageView imgCover;
     private String id, judul, ent1, abstrak, img_cover, penerbit;
     private int jmlpustaka, jmldipinjam;
-    private final static String baseUrl = "http://203.0.113.20/imgcontent/cover/";
+    private final static String baseUrl = "/imgcontent/cover/";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -63,9 +64,10 @@ public class DetailDebitActivity extends AppCompatActivity {
         txtJmldipinjam.setText(jmldipinjam);
         txtPenerbit.setText(penerbit);
 
-        // The cover URL is baseUrl followed by img_cover. The logo shows until the image loads.
+        // The cover URL is the "ipserver" host, baseUrl and img_cover. The logo shows until the
+        // image loads.
         Picasso.with(this)
-                .load(baseUrl + img_cover)
+                .load("http://" + InitLibrary.getIpServer("203.0.113.20") + baseUrl + img_cover)
                 .placeholder(R.drawable.logo)
                 .into(imgCover);
     }

@@ -23,9 +23,9 @@ import butterknife.ButterKnife;
 import com.tormetra.pantaudebitair.OnLoadMoreListener;
 import com.tormetra.pantaudebitair.R;
 import com.tormetra.pantaudebitair.ServiceGenerator;
-import com.tormetra.pantaudebitair.chart.ChartActivity;
 import com.tormetra.pantaudebitair.news.api.ApiNewsList;
 import com.tormetra.pantaudebitair.news.model.NewsModel;
+import com.tormetra.pantaudebitair.news.userinterface.DetailNewsActivity;
 import com.tormetra.pantaudebitair.news.userinterface.NewsListActivity;
 
 import java.util.List;
@@ -230,7 +230,7 @@ public class RecyclerAdapterNews extends RecyclerView.Adapter{
                 bdl.putString("status2",newsModelList.get(position).getStatus_awas());
 
 
-                Intent intent = new Intent(v.getContext(), ChartActivity.class);
+                Intent intent = new Intent(v.getContext(), DetailNewsActivity.class);
                 intent.putExtras(bdl);
 
                 // setNewsListActivity must have been called before a row is clicked.

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.tormetra.pantaudebitair.OnLoadMoreListener;
 import com.tormetra.pantaudebitair.R;
 import com.tormetra.pantaudebitair.ServiceGenerator;
+import com.tormetra.pantaudebitair.debit.userinterface.SimpleDividerItemDecoration;
 import com.tormetra.pantaudebitair.news.adapter.RecyclerAdapterNews;
 import com.tormetra.pantaudebitair.news.api.ApiNewsList;
 import com.tormetra.pantaudebitair.news.model.NewsListResponse;
