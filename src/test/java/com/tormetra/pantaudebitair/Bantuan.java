@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.ServerTiruan;
@@ -42,11 +43,13 @@ public final class Bantuan {
                 .edit().putString("ipserver", host).commit();
     }
 
-    /** Runs the main looper until the condition holds, for at most 10 s. */
+    /**
+     * Runs the main looper, 10 ms of its clock at a time, until the condition holds; at most 10 s.
+     */
     public static void tunggu(BooleanSupplier kondisi) throws InterruptedException {
         long batas = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (kondisi.getAsBoolean()) {
                 return;
             }

@@ -60,8 +60,8 @@ public class DetailDebitActivity extends AppCompatActivity {
         txtPengarang.setText(ent1);
         // abstrak is rendered as HTML markup, not plain text.
         txtAbstrak.setText(Html.fromHtml(abstrak));
-        txtJmlpustaka.setText(jmlpustaka);
-        txtJmldipinjam.setText(jmldipinjam);
+        txtJmlpustaka.setText(String.valueOf(jmlpustaka));
+        txtJmldipinjam.setText(String.valueOf(jmldipinjam));
         txtPenerbit.setText(penerbit);
 
         // The cover URL is the "ipserver" host, baseUrl and img_cover. The logo shows until the
@@ -81,7 +81,8 @@ public class DetailDebitActivity extends AppCompatActivity {
         txtAbstrak=(TextView)findViewById(R.id.txtAbstrak);
         imgCover=findViewById(R.id.main_imageview_placeholder);
         txtJmlpustaka=findViewById(R.id.txtJmlpustaka);
-        txtJmlpustaka=findViewById(R.id.txtJmlpustaka);
+        txtJmldipinjam=findViewById(R.id.txtJmldipinjam);
+        txtPenerbit=findViewById(R.id.txtPenerbit);
 
     }
 }
