@@ -201,11 +201,11 @@ public class RecyclerAdapterNews extends RecyclerView.Adapter{
         }else {
             newsViewHolder.imageNews.setBackgroundResource(R.drawable.ic_turun);
         }
-        // "Siap" leaves the sLayar background unchanged, so a recycled row keeps the colour of
-        // whatever item it showed before. Any value other than "Siap" or "Siaga" is shown as
-        // "Awas" in red.
+        // "Siap" is white, so a recycled row loses the colour of whatever item it showed before.
+        // Any value other than "Siap" or "Siaga" is shown as "Awas" in red.
         if (sTat1.equals("Siap")){
             newsViewHolder.textStatus.setText("Siap");
+            newsViewHolder.sLayar.setBackgroundColor(Color.WHITE);
         }else if (sTat1.equals("Siaga")){
             newsViewHolder.textStatus.setText("Siaga");
             newsViewHolder.sLayar.setBackgroundColor(Color.YELLOW);

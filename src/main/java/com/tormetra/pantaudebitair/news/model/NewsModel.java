@@ -6,6 +6,7 @@ package com.tormetra.pantaudebitair.news.model;
 public class NewsModel {
 
     private String id_asetbend, lokasibend, desa, kecamatan, tanggal, jam, debitair, status_level, status_awas;
+    private Float rating;
 
     public NewsModel() {
     }
@@ -44,5 +45,9 @@ public class NewsModel {
 
     public String getStatus_awas() {
         return status_awas;
+    }
+
+    public void setRating(Float rating) {
+        this.rating = rating;
     }
 }

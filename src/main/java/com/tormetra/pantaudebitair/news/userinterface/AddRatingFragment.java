@@ -60,9 +60,10 @@ public class AddRatingFragment extends DialogFragment {
                 progressDialog.setMessage("Mohon tunggu...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                // The body is a fresh NewsModel, so neither the rating bar value nor the rating
-                // and orang arguments are part of the request.
+                // The body carries only the rating chosen on the rating bar; the rating and orang
+                // arguments are not part of the request.
                 NewsModel body = new NewsModel();
+                body.setRating(ratingBar.getRating());
                 apiEditNews = ServiceGenerator.createService(ApiEditNews.class);
                 apiEditNews.editNews(
                         id, body

@@ -82,9 +82,8 @@ public class DetailNewsActivity extends AppCompatActivity {
                 }
                 else {
                     Bundle data=new Bundle();
-                    // Stores the key "id_bendunga", but AddRatingFragment reads "id", so the
-                    // fragment receives a null id.
-                    data.putString("id_bendunga",id_bendugnan);
+                    // AddRatingFragment reads the item's id under "id".
+                    data.putString("id",id_bendugnan);
                     // rating and orang are never assigned in this class, so they are always 0f.
                     data.putFloat("rating",rating);
                     data.putFloat("orang",orang);

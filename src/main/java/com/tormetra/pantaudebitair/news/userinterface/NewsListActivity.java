@@ -280,9 +280,8 @@ public class NewsListActivity extends Fragment {
                                     public void onFailure(Throwable t) {
                                         currentPage--;
                                         newsModelList.remove(newsModelList.size() - 1);
-                                        // Reports the footer at old size plus 1, which is one past
-                                        // the position it actually had.
-                                        adapter.notifyItemRemoved(newsModelList.size() + 1);
+                                        // The new size is the footer's old position.
+                                        adapter.notifyItemRemoved(newsModelList.size());
                                         Snackbar.make(coordinatorLayout, "Terjadi kesalahan jaringan", Snackbar.LENGTH_SHORT).show();
                                         adapter.setLoaded();
                                     }
@@ -338,7 +337,7 @@ public class NewsListActivity extends Fragment {
                                     public void onFailure(Throwable t) {
                                         currentPage--;
                                         newsModelList.remove(newsModelList.size() - 1);
-                                        adapter.notifyItemRemoved(newsModelList.size() + 1);
+                                        adapter.notifyItemRemoved(newsModelList.size());
                                         Snackbar.make(coordinatorLayout, "Terjadi kesalahan jaringan", Snackbar.LENGTH_SHORT).show();
                                         adapter.setLoaded();
                                     }
@@ -364,9 +363,7 @@ public class NewsListActivity extends Fragment {
         } else {
             for (NewsModel newsModel : newsListResponse.getListNews()) {
                 newsModelList.add(newsModel);
-                // Each insertion is reported at the new size rather than size minus 1, so
-                // positions are off by one.
-                adapter.notifyItemInserted(newsModelList.size());
+                adapter.notifyItemInserted(newsModelList.size() - 1);
             }
         }
         adapter.setLoaded();
