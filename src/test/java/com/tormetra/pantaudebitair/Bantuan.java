@@ -11,10 +11,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import stubs.ServerTiruan;
@@ -41,6 +48,50 @@ public final class Bantuan {
     public static void aturIpServer(String host) {
         RuntimeEnvironment.getApplication().getSharedPreferences("kfData", Context.MODE_PRIVATE)
                 .edit().putString("ipserver", host).commit();
+    }
+
+    /**
+     * Puts a server in front of the stand-in and points the setting at it. It holds back the reply
+     * to each request whose address holds tanda until lepas() is called.
+     */
+    public static final class BalasanTertahan {
+        private final CountDownLatch lepas = new CountDownLatch(1), selesai = new CountDownLatch(1);
+        private final HttpServer depan;
+
+        public BalasanTertahan(String tanda) throws IOException {
+            String tujuan = "http://127.0.0.1:" + server().getPort();
+            depan = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            depan.setExecutor(Executors.newCachedThreadPool());
+            depan.createContext("/", ex -> {
+                boolean tahan = ex.getRequestURI().toString().contains(tanda);
+                try (InputStream in = new URL(tujuan + ex.getRequestURI()).openStream()) {
+                    byte[] isi = in.readAllBytes();
+                    if (tahan) {
+                        lepas.await();
+                    }
+                    ex.sendResponseHeaders(200, isi.length);
+                    ex.getResponseBody().write(isi);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                } finally {
+                    ex.close();
+                    if (tahan) {
+                        selesai.countDown();
+                    }
+                }
+            });
+            depan.start();
+            aturIpServer("127.0.0.1:" + depan.getAddress().getPort());
+        }
+
+        /** Sends the held reply, then runs what the app received by then. */
+        public void lepas() throws InterruptedException {
+            lepas.countDown();
+            selesai.await();
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            depan.stop(0);
+        }
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
@@ -43,6 +44,7 @@ public class ContohActivity extends AppCompatActivity implements SearchView.OnQu
     private String ipserver, url_server;
     private SharedPreferences sp;
     private List<ContohModel> results = new ArrayList<>();
+    private Call<ContohResponse> panggilanCari;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,8 +89,8 @@ public class ContohActivity extends AppCompatActivity implements SearchView.OnQu
     }
 
     /**
-     * Fetches the full list and swaps in a new adapter; the progress bar stays visible if the body
-     * is null or the call fails.
+     * Fetches the full list and swaps in a new adapter; if the body is null or the call fails, the
+     * progress bar gives way to a message.
      */
     private void loadDataTamu() {
         ApiContoh apiService = BasicClient.createService(ApiContoh.class, url_server);
@@ -96,9 +98,10 @@ public class ContohActivity extends AppCompatActivity implements SearchView.OnQu
         call.enqueue(new Callback<ContohResponse>() {
             @Override
             public void onResponse(Call<ContohResponse> call, Response<ContohResponse> response) {
-                // A null body (non-2xx or unparseable reply) leaves the current list and spinner
-                // as they are.
+                // A null body (non-2xx or unparseable reply) leaves the current list as it is.
                 if (response.body() == null) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(ContohActivity.this, "Gagal memperbarui data", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String value = response.body().getValue();
@@ -116,6 +119,8 @@ public class ContohActivity extends AppCompatActivity implements SearchView.OnQu
 
             @Override
             public void onFailure(Call<ContohResponse> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(ContohActivity.this, "Terjadi kesalahan jaringan", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -143,37 +148,49 @@ public class ContohActivity extends AppCompatActivity implements SearchView.OnQu
     }
 
     /**
-     * Each change sends a new request with no cancel, so replies can arrive out of order and an
-     * older one may win.
+     * Each change sends a new request and cancels the one before it, so only the reply for the
+     * latest text is shown.
      */
     @Override
     public boolean onQueryTextChange(String newText) {
-        // The list is hidden until a reply with a body arrives; on failure only the spinner is
-        // hidden, so the list stays hidden.
+        // The list is hidden until the reply or failure arrives.
         recyclerView.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         final String query = newText;
 
         ApiContoh apiService = BasicClient.createService(ApiContoh.class, url_server);
         Call<ContohResponse> call = apiService.search(query);
+        if (panggilanCari != null) {
+            panggilanCari.cancel();
+        }
+        panggilanCari = call;
         call.enqueue(new Callback<ContohResponse>() {
             @Override
             public void onResponse(Call<ContohResponse> call, Response<ContohResponse> response) {
+                progressBar.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
                 if (response.body() != null) {
                     String value = response.body().getValue();
-                    progressBar.setVisibility(View.GONE);
-                    recyclerView.setVisibility(View.VISIBLE);
+                    // A value other than "1" means nothing matched, so the list is emptied.
                     if (value.equals("1")) {
                         results = response.body().getResult();
                         viewAdapter = new RecycleViewAdapter(ContohActivity.this, results);
                         recyclerView.setAdapter(viewAdapter);
+                    } else {
+                        results.clear();
+                        viewAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ContohResponse> call, Throwable t) {
+                // A cancelled call gave way to a newer search, which restores the views itself.
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
             }
         });
 

@@ -74,8 +74,8 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
 
         @Override
         public void onClick(View view) {
-            // Reads the id back from the view, so for VIP rows it carries the "  VIP" suffix too.
-            String orderid = textViewNPM.getText().toString();
+            // The row's own id, without the "  VIP" tag that the view shows.
+            String orderid = results.get(getAdapterPosition()).getId();
             // Opens this same list screen again, passing the id as the "id" extra.
             Intent intent = new Intent(context, ContohActivity.class);
             intent.putExtra("id", orderid);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,10 +49,25 @@ public class ContohActivityTest {
     }
 
     @Test
-    public void ketukBarisMembukaLayarYangSamaDenganId() {
-        baris(list, 2).performClick();
+    public void balasanLamaTidakMenimpaPencarianTerakhir() throws Exception {
+        BalasanTertahan andi = new BalasanTertahan("andi");
+        activity = Robolectric.buildActivity(ContohActivity.class).setup().get();
+        list = activity.findViewById(R.id.recyclerView);
+        tunggu(() -> jumlah(list) == 5);
+        SearchView cari = cariView(activity.getWindow().getDecorView(), SearchView.class);
+        cari.setQuery("andi", false);
+        cari.setQuery("gita", false);
+        tunggu(() -> jumlah(list) == 1 && list.getVisibility() == View.VISIBLE);
+        andi.lepas();
+        assertEquals("Gita Purnama", teks(baris(list, 0), R.id.textNama));
+    }
+
+    @Test
+    public void ketukBarisMembukaLayarYangSamaDenganId() throws Exception {
+        tunggu(() -> list.getChildCount() > 2);
+        list.getChildAt(2).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ContohActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("103  VIP", intent.getStringExtra("id"));
+        assertEquals("103", intent.getStringExtra("id"));
     }
 }

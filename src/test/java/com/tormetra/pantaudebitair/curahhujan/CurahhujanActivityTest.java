@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CurahhujanActivityTest {
@@ -59,6 +60,26 @@ public class CurahhujanActivityTest {
         tunggu(() -> jumlah(list) == 2);
         assertEquals("Bendung Pamarayan", teks(baris(list, 0), R.id.textBendung));
         assertEquals("Bendung Pamarayan", teks(baris(list, 1), R.id.textBendung));
+    }
+
+    @Test
+    public void pencarianTanpaHasilMengosongkanDaftar() throws Exception {
+        cariView(activity.getWindow().getDecorView(), SearchView.class).setQuery("tidak ada", false);
+        tunggu(() -> jumlah(list) == 0);
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    @Test
+    public void gagalJaringanMemberiPesanDanDaftarTetapTampil() throws Exception {
+        aturIpServer("127.0.0.1:1");
+        activity = Robolectric.buildActivity(CurahhujanActivity.class).setup().get();
+        View progress = activity.findViewById(R.id.progress_bar2);
+        tunggu(() -> progress.getVisibility() == View.GONE);
+        assertEquals("Terjadi kesalahan jaringan", ShadowToast.getTextOfLatestToast());
+        cariView(activity.getWindow().getDecorView(), SearchView.class).setQuery("walahar", false);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        tunggu(() -> progress.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.recyclerView2).getVisibility());
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebitListActivityTest {
@@ -83,21 +84,43 @@ public class DebitListActivityTest {
     }
 
     @Test
-    public void balasanTanpaDataMenyimpanBarisYangTampil() throws Exception {
+    public void pencarianTanpaHasilMengosongkanDaftar() throws Exception {
         cari().setQuery("tidak ada bendung ini", false);
         View progress = activity.findViewById(R.id.progress_bar);
         tunggu(() -> progress.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(9, jumlah(list));
+        assertEquals(0, jumlah(list));
     }
 
     @Test
-    public void permintaanGagalMenyembunyikanSpinner() throws Exception {
-        aturIpServer("127.0.0.1:1");
+    public void balasanLamaTidakMenimpaPencarianTerakhir() throws Exception {
+        BalasanTertahan katulampa = new BalasanTertahan("katulampa");
+        activity = Robolectric.buildActivity(DebitListActivity.class).setup().get();
+        list = activity.findViewById(R.id.recyclerView);
+        tunggu(() -> jumlah(list) == 9);
+        cari().setQuery("katulampa", false);
+        cari().setQuery("walahar", false);
+        tunggu(() -> jumlah(list) == 3);
+        katulampa.lepas();
+        assertEquals("Bendung Walahar", teks(baris(list, 0), R.id.textBendung));
+    }
+
+    @Test
+    public void permintaanGagalMenyembunyikanSpinnerDanMemberiPesan() throws Exception {
+        aturIpServer("127.0.0.1:" + server().getPort() + "/salah");
         activity = Robolectric.buildActivity(DebitListActivity.class).setup().get();
         View progress = activity.findViewById(R.id.progress_bar);
-        cari().setQuery("walahar", false);
-        assertEquals(View.VISIBLE, progress.getVisibility());
         tunggu(() -> progress.getVisibility() == View.GONE);
+        assertEquals("Gagal memperbarui data", ShadowToast.getTextOfLatestToast());
+
+        aturIpServer("127.0.0.1:1");
+        activity = Robolectric.buildActivity(DebitListActivity.class).setup().get();
+        View progress2 = activity.findViewById(R.id.progress_bar);
+        tunggu(() -> progress2.getVisibility() == View.GONE);
+        assertEquals("Terjadi kesalahan jaringan", ShadowToast.getTextOfLatestToast());
+        cari().setQuery("walahar", false);
+        assertEquals(View.VISIBLE, progress2.getVisibility());
+        tunggu(() -> progress2.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.recyclerView).getVisibility());
     }
 }

@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
@@ -48,6 +49,7 @@ public class CurahhujanActivity extends AppCompatActivity implements SearchView.
     private RecyclerAdapterCurahhujan viewAdapter;
     private String ipserver, url_server;
     public String ipaddress;
+    private Call<CurahhujanResponse> panggilanCari;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -105,7 +107,7 @@ public class CurahhujanActivity extends AppCompatActivity implements SearchView.
             public void onResponse(Call<CurahhujanResponse> call, Response<CurahhujanResponse> response)
             {
                 // A null body means a non-2xx or unparsable response; the list is then left as it
-                // was and the progress bar stays shown.
+                // was, and the progress bar gives way to a message.
                 if (response.body() != null)
                 {
                     String value = response.body().getValue();
@@ -121,11 +123,18 @@ public class CurahhujanActivity extends AppCompatActivity implements SearchView.
                         recyclerView.setAdapter(viewAdapter);
                     }
                 }
+                else
+                {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(CurahhujanActivity.this, "Gagal memperbarui data", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onFailure(Call<CurahhujanResponse> call, Throwable t)
             {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(CurahhujanActivity.this, "Terjadi kesalahan jaringan", Toast.LENGTH_SHORT).show();
             }
 
         });
@@ -157,32 +166,41 @@ public class CurahhujanActivity extends AppCompatActivity implements SearchView.
     @Override
     public boolean onQueryTextChange(String query)
     {
-        // Every keystroke, including clearing the text, sends a new request; responses may arrive
-        // out of order and the last one to land wins.
+        // Every keystroke, including clearing the text, sends a new request and cancels the one
+        // before it, so only the reply for the latest text is shown.
         recyclerView.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         // Search goes through a separate client built on url_server, not the base client used by
         // loadDataTamu.
         ApiCurahhujan baseApiService = BasicClient.createService(ApiCurahhujan.class, url_server);
         Call<CurahhujanResponse> reportGet = baseApiService.search(query);
+        if (panggilanCari != null)
+        {
+            panggilanCari.cancel();
+        }
+        panggilanCari = reportGet;
 
         reportGet.enqueue(new Callback<CurahhujanResponse>()
         {
             @Override
             public void onResponse(Call<CurahhujanResponse> call, Response<CurahhujanResponse> response)
             {
+                progressBar.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
                 if (response.body()!=null)
                 {
                     String value = response.body().getValue();
-                    progressBar.setVisibility(View.GONE);
-                    recyclerView.setVisibility(View.VISIBLE);
-                    // If value is not "1", the list stays hidden behind nothing but the old
-                    // adapter; only the visibility is restored.
+                    // A value other than "1" means nothing matched, so the list is emptied.
                     if (value.equals("1"))
                     {
                         results = response.body().getResult();
                         viewAdapter = new RecyclerAdapterCurahhujan(CurahhujanActivity.this, results);
                         recyclerView.setAdapter(viewAdapter);
+                    }
+                    else
+                    {
+                        results.clear();
+                        viewAdapter.notifyDataSetChanged();
                     }
                 }
 
@@ -191,8 +209,13 @@ public class CurahhujanActivity extends AppCompatActivity implements SearchView.
             @Override
             public void onFailure(Call<CurahhujanResponse> call, Throwable t)
             {
-                // On failure the recycler view stays GONE, since only the progress bar is reset.
+                // A cancelled call gave way to a newer search, which restores the views itself.
+                if (call.isCanceled())
+                {
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
             }
 
         });

@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,6 +53,7 @@ public class DebitListActivity extends AppCompatActivity implements SearchView.O
     private String url_server;
     private List<DebitModel> results = new ArrayList<>();
     public String ipaddress;
+    private Call<DebitListResponse> panggilanCari;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -101,7 +103,8 @@ public class DebitListActivity extends AppCompatActivity implements SearchView.O
     }
 
     /**
-     * Fetches the full list. A null body or a failure leaves the list and progress bar unchanged.
+     * Fetches the full list. A null body or a failure leaves the list as it is, hides the progress
+     * bar and says so.
      */
     private void loadDataTamu() {
         ApiDebitList apiInterfaceView = InitLibrary.getBaseClient().create(ApiDebitList.class);
@@ -110,6 +113,8 @@ public class DebitListActivity extends AppCompatActivity implements SearchView.O
             @Override
             public void onResponse(Call<DebitListResponse> call, Response<DebitListResponse> response) {
                 if (response.body() == null) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(DebitListActivity.this, "Gagal memperbarui data", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String values = response.body().getValue();
@@ -130,7 +135,8 @@ public class DebitListActivity extends AppCompatActivity implements SearchView.O
 
             @Override
             public void onFailure(Call<DebitListResponse> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(DebitListActivity.this, "Terjadi kesalahan jaringan", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -151,28 +157,35 @@ public class DebitListActivity extends AppCompatActivity implements SearchView.O
     }
 
     /**
-     * Each keystroke, including an empty query, starts its own request. Responses can arrive out
-     * of order, and the last one to arrive wins.
+     * Each keystroke, including an empty query, starts its own request and cancels the one before
+     * it, so only the reply for the latest text is shown.
      */
     @Override
     public boolean onQueryTextChange(String newText) {
-        // The list stays hidden until a response with a body arrives. On failure only the progress
-        // bar is hidden.
+        // The list stays hidden until the reply or failure arrives.
         recyclerView.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         ApiDebitList apiInterface = BasicClient.createService(ApiDebitList.class, url_server);
         Call<DebitListResponse> apiCall = apiInterface.search(newText);
+        if (panggilanCari != null) {
+            panggilanCari.cancel();
+        }
+        panggilanCari = apiCall;
         apiCall.enqueue(new Callback<DebitListResponse>() {
             @Override
             public void onResponse(Call<DebitListResponse> call, Response<DebitListResponse> response) {
+                progressBar.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
                 if (response.body() != null) {
                     String values = response.body().getValue();
-                    progressBar.setVisibility(View.GONE);
-                    recyclerView.setVisibility(View.VISIBLE);
+                    // A value other than "1" means nothing matched, so the list is emptied.
                     if (values.equals("1")) {
                         results = response.body().getResult();
                         viewAdapter = new RecyclerAdapterDebit(DebitListActivity.this, results);
                         recyclerView.setAdapter(viewAdapter);
+                    } else {
+                        results.clear();
+                        viewAdapter.notifyDataSetChanged();
                     }
                 }
 
@@ -180,7 +193,12 @@ public class DebitListActivity extends AppCompatActivity implements SearchView.O
 
             @Override
             public void onFailure(Call<DebitListResponse> call, Throwable t) {
+                // A cancelled call gave way to a newer search, which restores the views itself.
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
             }
         });
         return true;

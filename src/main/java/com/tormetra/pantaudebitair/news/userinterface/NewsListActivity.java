@@ -38,6 +38,8 @@ import retrofit.Retrofit;
  */
 public class NewsListActivity extends Fragment {
     private int currentPage, totalPages;
+    // Each page-1 load, list or search, takes the next number; the reply to an older one is dropped.
+    private int nomorPermintaan;
     private static final int PAGE_SIZE=10;
 
     private RecyclerAdapterNews adapter;
@@ -99,8 +101,8 @@ public class NewsListActivity extends Fragment {
             public boolean onQueryTextSubmit(String query) {
                 judul = query;
                 currentPage = 1;
-                // Every keystroke starts a new request. Responses can arrive out of order, and the
-                // last one to arrive replaces the adapter.
+                // Every keystroke starts a new request. Only the reply to the latest one replaces
+                // the adapter.
                 getsearchNewsList(false);
                 return false;
             }
@@ -129,7 +131,7 @@ public class NewsListActivity extends Fragment {
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 // Clearing with submit=false still fires onQueryTextChange, which starts an
-                // empty-query search alongside the full reload below.
+                // empty-query search; the full reload below comes later, so its reply wins.
                 searchviewNews.setQuery("", false);;
                 currentPage=1;
                 getNewsList(false);
@@ -153,10 +155,14 @@ public class NewsListActivity extends Fragment {
         } else {
             progressBar.setVisibility(View.INVISIBLE);
         }
+        final int nomor = ++nomorPermintaan;
         apiNewsList.getGuidelinesList(String.valueOf(currentPage), String.valueOf(PAGE_SIZE)).
                 enqueue(new Callback<NewsListResponse>() {
                     @Override
                     public void onResponse(Response<NewsListResponse> response, Retrofit retrofit) {
+                        if (nomor != nomorPermintaan) {
+                            return;
+                        }
                         // Retrofit's isSuccess is also true for every 2xx code, so the inner else
                         // branch is never taken.
                         if (2 == response.code()/100) {
@@ -180,6 +186,9 @@ public class NewsListActivity extends Fragment {
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (nomor != nomorPermintaan) {
+                            return;
+                        }
                         Snackbar.make(coordinatorLayout, "Terjadi kesalahan jaringan", Snackbar.LENGTH_SHORT).show();
                         progressBar.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
@@ -192,10 +201,14 @@ public class NewsListActivity extends Fragment {
         } else {
             progressBar.setVisibility(View.INVISIBLE);
         }
+        final int nomor = ++nomorPermintaan;
         apiNewsList.searchGuidelinesList(String.valueOf(currentPage), String.valueOf(PAGE_SIZE),judul).
                 enqueue(new Callback<NewsListResponse>() {
                     @Override
                     public void onResponse(Response<NewsListResponse> response, Retrofit retrofit) {
+                        if (nomor != nomorPermintaan) {
+                            return;
+                        }
                         if (2 == response.code()/100) {
                             if (response.isSuccess()) {
                                 showsearchNewsList(response);
@@ -217,6 +230,9 @@ public class NewsListActivity extends Fragment {
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (nomor != nomorPermintaan) {
+                            return;
+                        }
                         Snackbar.make(coordinatorLayout, "Terjadi kesalahan jaringan", Snackbar.LENGTH_SHORT).show();
                         progressBar.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
@@ -255,11 +271,16 @@ public class NewsListActivity extends Fragment {
                             adapter.notifyItemInserted(newsModelList.size() - 1);
                         }
                         currentPage++;
+                        // A search or reload meanwhile replaces the list; the reply is then dropped.
+                        final List<NewsModel> daftar = newsModelList;
                         // load more items
                         apiNewsList.getGuidelinesList(String.valueOf(currentPage), String.valueOf(PAGE_SIZE)).
                                 enqueue(new Callback<NewsListResponse>() {
                                     @Override
                                     public void onResponse(Response<NewsListResponse> response, Retrofit retrofit) {
+                                        if (daftar != newsModelList) {
+                                            return;
+                                        }
                                         // Drops the footer before appending results.
                                         // notifyItemRemoved uses the new size, which is the old
                                         // last index.
@@ -278,6 +299,9 @@ public class NewsListActivity extends Fragment {
 
                                     @Override
                                     public void onFailure(Throwable t) {
+                                        if (daftar != newsModelList) {
+                                            return;
+                                        }
                                         currentPage--;
                                         newsModelList.remove(newsModelList.size() - 1);
                                         // The new size is the footer's old position.
@@ -317,11 +341,16 @@ public class NewsListActivity extends Fragment {
                             adapter.notifyItemInserted(newsModelList.size() - 1);
                         }
                         currentPage++;
+                        // A search or reload meanwhile replaces the list; the reply is then dropped.
+                        final List<NewsModel> daftar = newsModelList;
                         // load more items
                         apiNewsList.searchGuidelinesList(String.valueOf(currentPage), String.valueOf(PAGE_SIZE), judul).
                                 enqueue(new Callback<NewsListResponse>() {
                                     @Override
                                     public void onResponse(Response<NewsListResponse> response, Retrofit retrofit) {
+                                        if (daftar != newsModelList) {
+                                            return;
+                                        }
                                         newsModelList.remove(newsModelList.size() - 1);
                                         adapter.notifyItemRemoved(newsModelList.size());
                                         if (2 == response.code()/100) {
@@ -335,6 +364,9 @@ public class NewsListActivity extends Fragment {
 
                                     @Override
                                     public void onFailure(Throwable t) {
+                                        if (daftar != newsModelList) {
+                                            return;
+                                        }
                                         currentPage--;
                                         newsModelList.remove(newsModelList.size() - 1);
                                         adapter.notifyItemRemoved(newsModelList.size());
