@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -62,8 +63,8 @@ public class IntakActivity extends AppCompatActivity {
     }
 
     /**
-     * Fetches every intake row. A null body or a failure leaves the list and progress bar as they
-     * are; a value other than "1" keeps the current rows.
+     * Fetches every intake row. A null body or a failure leaves the list as it is, hides the
+     * progress bar and says so; a value other than "1" keeps the current rows.
      */
     private void loadDataIntak() {
         ApiIntak apiService = InitLibrary.getBaseClient().create(ApiIntak.class);
@@ -71,6 +72,8 @@ public class IntakActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<IntakResponse> call, Response<IntakResponse> response) {
                 if (response.body() == null) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(IntakActivity.this, "Gagal memperbarui data", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 progressBar.setVisibility(View.GONE);
@@ -82,6 +85,8 @@ public class IntakActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<IntakResponse> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(IntakActivity.this, "Terjadi kesalahan jaringan", Toast.LENGTH_SHORT).show();
             }
         });
     }
