@@ -156,10 +156,9 @@ public class ContohActivity extends AppCompatActivity implements SearchView.OnQu
         // The list is hidden until the reply or failure arrives.
         recyclerView.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        final String query = newText;
 
         ApiContoh apiService = BasicClient.createService(ApiContoh.class, url_server);
-        Call<ContohResponse> call = apiService.search(query);
+        Call<ContohResponse> call = apiService.search(newText);
         if (panggilanCari != null) {
             panggilanCari.cancel();
         }

@@ -76,9 +76,9 @@ public class DetailDebitActivity extends AppCompatActivity {
      * Must run after setContentView. Before that, findViewById finds nothing and returns null.
      */
     private void bindActivity(){
-        txtJudulBuku=(TextView) findViewById(R.id.txtJudulBuku);
-        txtPengarang=(TextView) findViewById(R.id.txtPengarang);
-        txtAbstrak=(TextView)findViewById(R.id.txtAbstrak);
+        txtJudulBuku=findViewById(R.id.txtJudulBuku);
+        txtPengarang=findViewById(R.id.txtPengarang);
+        txtAbstrak=findViewById(R.id.txtAbstrak);
         imgCover=findViewById(R.id.main_imageview_placeholder);
         txtJmlpustaka=findViewById(R.id.txtJmlpustaka);
         txtJmldipinjam=findViewById(R.id.txtJmldipinjam);

@@ -187,9 +187,9 @@ public class RecyclerAdapterNews extends RecyclerView.Adapter{
 
         newsViewHolder.debit.setText(newsViewHolder.newsModel.getDebitair());
 
-        // getStatus_level and getStatus_awas must be non-null here, or toString throws.
-        sTat=newsViewHolder.newsModel.getStatus_level().toString();
-        sTat1=newsViewHolder.newsModel.getStatus_awas().toString();
+        // getStatus_level and getStatus_awas must be non-null here, or equals throws.
+        sTat=newsViewHolder.newsModel.getStatus_level();
+        sTat1=newsViewHolder.newsModel.getStatus_awas();
 
 
         // Any level other than "Naik" or "Sama" gets the falling icon.

@@ -51,8 +51,8 @@ public class AddRatingFragment extends DialogFragment {
         id = getArguments().getString("id");
         rating = getArguments().getFloat("rating");
         orang = getArguments().getFloat("orang");
-        ratingBar = (RatingBar) view.findViewById(R.id.ratingBarSend);
-        btnSend = (Button)view.findViewById(R.id.btnRating);
+        ratingBar = view.findViewById(R.id.ratingBarSend);
+        btnSend = view.findViewById(R.id.btnRating);
         btnSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -103,16 +103,16 @@ public class DetailNewsActivity extends AppCompatActivity {
 
 
     private void bindActivity(){
-        txtJudulNews=(TextView)findViewById(R.id.txtJudulNews);
-        txtTanggalNews=(TextView)findViewById(R.id.txtTanggalNews);
-        txtDeskripsiNews=(TextView)findViewById(R.id.txtDeskripsiNews);
-        gambarNews=(ImageView)findViewById(R.id.main_imageview_placeholder);
+        txtJudulNews=findViewById(R.id.txtJudulNews);
+        txtTanggalNews=findViewById(R.id.txtTanggalNews);
+        txtDeskripsiNews=findViewById(R.id.txtDeskripsiNews);
+        gambarNews=findViewById(R.id.main_imageview_placeholder);
 
-        switchnews=(Switch)findViewById(R.id.switchnews);
-        cardviewdetailnews=(CardView)findViewById(R.id.cardviewdetailnews);
-        newstednews=(NestedScrollView)findViewById(R.id.NestedNews);
-        txtModeMalam=(TextView)findViewById(R.id.textView7);
-        ratingBar=(RatingBar)findViewById(R.id.ratingBarDetailNews);
+        switchnews=findViewById(R.id.switchnews);
+        cardviewdetailnews=findViewById(R.id.cardviewdetailnews);
+        newstednews=findViewById(R.id.NestedNews);
+        txtModeMalam=findViewById(R.id.textView7);
+        ratingBar=findViewById(R.id.ratingBarDetailNews);
 
 
     }

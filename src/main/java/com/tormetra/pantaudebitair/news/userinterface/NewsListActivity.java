@@ -90,7 +90,7 @@ public class NewsListActivity extends Fragment {
         ButterKnife.bind(this, rootview);
         currentPage = 1;
         totalPages=10;
-        searchviewNews=(SearchView)rootview.findViewById(R.id.searchviewservices);
+        searchviewNews=rootview.findViewById(R.id.searchviewservices);
         searchviewNews.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -132,7 +132,7 @@ public class NewsListActivity extends Fragment {
                 }
                 // Clearing with submit=false still fires onQueryTextChange, which starts an
                 // empty-query search; the full reload below comes later, so its reply wins.
-                searchviewNews.setQuery("", false);;
+                searchviewNews.setQuery("", false);
                 currentPage=1;
                 getNewsList(false);
             }
@@ -337,7 +337,7 @@ public class NewsListActivity extends Fragment {
                     @Override
                     public void onLoadMore() {
                         if (newsModelList.get(newsModelList.size() - 1) != null) {
-                            newsModelList.add(null);;
+                            newsModelList.add(null);
                             adapter.notifyItemInserted(newsModelList.size() - 1);
                         }
                         currentPage++;
