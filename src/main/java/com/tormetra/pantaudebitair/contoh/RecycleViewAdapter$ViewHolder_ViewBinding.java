@@ -19,12 +19,10 @@ public class RecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    // Field textViewNPM is tied to R.id.textID; the adapter's onClick reads its text.
-    target.textViewNPM = Utils.findRequiredViewAsType(source, R.id.textID, "field 'textViewNPM'", TextView.class);
+    target.textViewId = Utils.findRequiredViewAsType(source, R.id.textID, "field 'textViewId'", TextView.class);
     target.textViewNama = Utils.findRequiredViewAsType(source, R.id.textNama, "field 'textViewNama'", TextView.class);
-    // textViewKelas shows jabatan, and textViewSesi below shows alamat, despite their names.
-    target.textViewKelas = Utils.findRequiredViewAsType(source, R.id.textJabatan, "field 'textViewKelas'", TextView.class);
-    target.textViewSesi = Utils.findRequiredViewAsType(source, R.id.textAlamat, "field 'textViewSesi'", TextView.class);
+    target.textViewJabatan = Utils.findRequiredViewAsType(source, R.id.textJabatan, "field 'textViewJabatan'", TextView.class);
+    target.textViewAlamat = Utils.findRequiredViewAsType(source, R.id.textAlamat, "field 'textViewAlamat'", TextView.class);
   }
 
   @Override
@@ -34,9 +32,9 @@ public class RecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.textViewNPM = null;
+    target.textViewId = null;
     target.textViewNama = null;
-    target.textViewKelas = null;
-    target.textViewSesi = null;
+    target.textViewJabatan = null;
+    target.textViewAlamat = null;
   }
 }

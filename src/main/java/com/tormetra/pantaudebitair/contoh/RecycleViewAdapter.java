@@ -40,13 +40,13 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
         ContohModel m = results.get(position);
         // A null vip throws here; "Y" appends a VIP tag to the id text.
         if(m.getVip().equals("Y")){
-            holder.textViewNPM.setText(m.getId() + "  VIP");
+            holder.textViewId.setText(m.getId() + "  VIP");
         }else {
-            holder.textViewNPM.setText(m.getId());
+            holder.textViewId.setText(m.getId());
         }
         holder.textViewNama.setText(m.getFullname());
-        holder.textViewKelas.setText(m.getJabatan());
-        holder.textViewSesi.setText(m.getAlamat());
+        holder.textViewJabatan.setText(m.getJabatan());
+        holder.textViewAlamat.setText(m.getAlamat());
     }
 
     @Override
@@ -57,13 +57,13 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         @BindView(R.id.textID)
-        TextView textViewNPM;
+        TextView textViewId;
         @BindView(R.id.textNama)
         TextView textViewNama;
         @BindView(R.id.textJabatan)
-        TextView textViewKelas;
+        TextView textViewJabatan;
         @BindView(R.id.textAlamat)
-        TextView textViewSesi;
+        TextView textViewAlamat;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -74,10 +74,10 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
         @Override
         public void onClick(View view) {
             // The row's own id, without the "  VIP" tag that the view shows.
-            String orderid = results.get(getAdapterPosition()).getId();
+            String id = results.get(getAdapterPosition()).getId();
             // Opens this same list screen again, passing the id as the "id" extra.
             Intent intent = new Intent(context, ContohActivity.class);
-            intent.putExtra("id", orderid);
+            intent.putExtra("id", id);
             context.startActivity(intent);
         }
     }

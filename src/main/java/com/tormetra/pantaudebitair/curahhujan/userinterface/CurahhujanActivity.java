@@ -73,7 +73,7 @@ public class CurahhujanActivity extends AppCompatActivity implements SearchView.
         recyclerView.setLayoutManager(linearlayout);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(viewAdapter);
-        loadDataTamu();
+        loadDataCurahhujan();
     }
 
     @Override
@@ -91,10 +91,10 @@ public class CurahhujanActivity extends AppCompatActivity implements SearchView.
     {
         super.onResume();
         // onResume also runs right after onCreate, so the first open sends this request twice.
-        loadDataTamu();
+        loadDataCurahhujan();
     }
 
-    private void loadDataTamu()
+    private void loadDataCurahhujan()
     {
         ApiCurahhujan apiService = InitLibrary.getBaseClient().create(ApiCurahhujan.class);
 
@@ -171,7 +171,7 @@ public class CurahhujanActivity extends AppCompatActivity implements SearchView.
         recyclerView.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         // Search goes through a separate client built on url_server, not the base client used by
-        // loadDataTamu.
+        // loadDataCurahhujan.
         ApiCurahhujan baseApiService = BasicClient.createService(ApiCurahhujan.class, url_server);
         Call<CurahhujanResponse> reportGet = baseApiService.search(query);
         if (panggilanCari != null)

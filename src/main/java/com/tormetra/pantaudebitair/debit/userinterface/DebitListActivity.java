@@ -65,7 +65,7 @@ public class DebitListActivity extends AppCompatActivity implements SearchView.O
             getSupportActionBar().setTitle("Debit Air");
         }
         sp = getApplication().getSharedPreferences(name, mode);
-        // Only the search requests use url_server. loadDataTamu goes through InitLibrary's base
+        // Only the search requests use url_server. loadDataDebit goes through InitLibrary's base
         // client.
         ipserver = sp.getString("ipserver", "203.0.113.10");
         url_server = "http://" + ipserver + "/sipandanow/api/";
@@ -77,9 +77,9 @@ public class DebitListActivity extends AppCompatActivity implements SearchView.O
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(viewAdapter);
-        // onResume calls loadDataTamu again right after onCreate, so opening the screen sends two
+        // onResume calls loadDataDebit again right after onCreate, so opening the screen sends two
         // list requests.
-        loadDataTamu();
+        loadDataDebit();
 
     }
     @Override
@@ -99,14 +99,14 @@ public class DebitListActivity extends AppCompatActivity implements SearchView.O
     @Override
     protected void onResume() {
         super.onResume();
-        loadDataTamu();
+        loadDataDebit();
     }
 
     /**
      * Fetches the full list. A null body or a failure leaves the list as it is, hides the progress
      * bar and says so.
      */
-    private void loadDataTamu() {
+    private void loadDataDebit() {
         ApiDebitList apiInterfaceView = InitLibrary.getBaseClient().create(ApiDebitList.class);
         Call<DebitListResponse> apiCall = apiInterfaceView.view();
         apiCall.enqueue(new Callback<DebitListResponse>() {

@@ -29,7 +29,7 @@ public class DetailDebitActivity extends AppCompatActivity {
 
     private TextView txtJudulBuku, txtPengarang, txtAbstrak,
             txtPenerbit, txtJmlpustaka, txtJmldipinjam;
-    private NestedScrollView newstednews;
+    private NestedScrollView nestedNews;
     private CardView cardviewdetailnews;
     private ImageView imgCover;
     private String id, judul, ent1, abstrak, img_cover, penerbit;

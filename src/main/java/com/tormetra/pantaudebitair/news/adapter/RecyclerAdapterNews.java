@@ -46,7 +46,7 @@ public class RecyclerAdapterNews extends RecyclerView.Adapter{
 
     private CoordinatorLayout coordinatorLayout;
 
-    private final int TYPE_CAGAR =1 , TYPE_LOAD_MORE= 2;
+    private final int TYPE_NEWS =1 , TYPE_LOAD_MORE= 2;
 
     private Context context;
     private boolean loading;
@@ -123,7 +123,7 @@ public class RecyclerAdapterNews extends RecyclerView.Adapter{
         // A null entry maps to the progress row type and any other entry maps to a news row, so -1
         // is unreachable.
         switch (newsModelList.get(position) !=null ? 1:2){
-            case 1: return TYPE_CAGAR;
+            case 1: return TYPE_NEWS;
             case 2: return TYPE_LOAD_MORE;
         }
         return -1;
@@ -135,14 +135,13 @@ public class RecyclerAdapterNews extends RecyclerView.Adapter{
 
         RecyclerView.ViewHolder vh=null;
 
-        // The cases match the TYPE_CAGAR and TYPE_LOAD_MORE values 1 and 2; any other type returns
-        // a null holder.
+        // Any type other than TYPE_NEWS and TYPE_LOAD_MORE returns a null holder.
         switch (i){
-            case 1:
+            case TYPE_NEWS:
                 view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_news_list,viewGroup,false);
                 vh = new NewsViewHolder(view);
                 break;
-            case 2:
+            case TYPE_LOAD_MORE:
                 view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.progress_item, viewGroup, false);
                 vh = new ProgressViewHolder(view);
                 break;
@@ -163,7 +162,7 @@ public class RecyclerAdapterNews extends RecyclerView.Adapter{
     public void setProgressBarViewHolder(RecyclerView.ViewHolder viewHolder){
         ((ProgressViewHolder) viewHolder).progressBar.setIndeterminate(true);
     }
-    private String sTat,sTat1;
+    private String statusLevel,statusAwas;
 
     public void setCoordinatorLayout(CoordinatorLayout coordinatorLayout){
         this.coordinatorLayout=coordinatorLayout;
@@ -188,25 +187,25 @@ public class RecyclerAdapterNews extends RecyclerView.Adapter{
         newsViewHolder.debit.setText(newsViewHolder.newsModel.getDebitair());
 
         // getStatus_level and getStatus_awas must be non-null here, or equals throws.
-        sTat=newsViewHolder.newsModel.getStatus_level();
-        sTat1=newsViewHolder.newsModel.getStatus_awas();
+        statusLevel=newsViewHolder.newsModel.getStatus_level();
+        statusAwas=newsViewHolder.newsModel.getStatus_awas();
 
 
         // Any level other than "Naik" or "Sama" gets the falling icon.
-        if (sTat.equals("Naik")){
+        if (statusLevel.equals("Naik")){
             newsViewHolder.imageNews.setBackgroundResource(R.drawable.ic_naik);
         }
-        else if (sTat.equals("Sama")){
+        else if (statusLevel.equals("Sama")){
             newsViewHolder.imageNews.setBackgroundResource(R.drawable.ic_sama);
         }else {
             newsViewHolder.imageNews.setBackgroundResource(R.drawable.ic_turun);
         }
         // "Siap" is white, so a recycled row loses the colour of whatever item it showed before.
         // Any value other than "Siap" or "Siaga" is shown as "Awas" in red.
-        if (sTat1.equals("Siap")){
+        if (statusAwas.equals("Siap")){
             newsViewHolder.textStatus.setText("Siap");
             newsViewHolder.sLayar.setBackgroundColor(Color.WHITE);
-        }else if (sTat1.equals("Siaga")){
+        }else if (statusAwas.equals("Siaga")){
             newsViewHolder.textStatus.setText("Siaga");
             newsViewHolder.sLayar.setBackgroundColor(Color.YELLOW);
         }else{

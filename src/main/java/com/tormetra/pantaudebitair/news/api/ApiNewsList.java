@@ -13,8 +13,8 @@ public interface ApiNewsList {
      * of ten.
      */
     @GET("debit/{page}/{size}")
-    Call<NewsListResponse> getGuidelinesList(@Path("page") String currentPage, @Path("size") String pageSize);
+    Call<NewsListResponse> getNewsList(@Path("page") String currentPage, @Path("size") String pageSize);
 
     @GET("debit/{page}/{size}")
-    Call<NewsListResponse> searchGuidelinesList(@Path("page") String currentPage, @Path("size") String pageSize, @Query("nama_bendungan") String judul);
+    Call<NewsListResponse> searchNewsList(@Path("page") String currentPage, @Path("size") String pageSize, @Query("nama_bendungan") String judul);
 }

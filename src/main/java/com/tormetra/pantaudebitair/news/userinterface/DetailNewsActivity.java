@@ -22,13 +22,13 @@ import com.tormetra.pantaudebitair.R;
 
 public class DetailNewsActivity extends AppCompatActivity {
 
-    String id_bendugnan, nama_bendungan, nama_desa;
+    String id_bendungan, nama_bendungan, nama_desa;
     String nama_kecamatan, created;
     private ImageView gambarNews;
     private TextView txtJudulNews, txtTanggalNews, txtDeskripsiNews, txtModeMalam;
     private Switch switchnews;
     private CardView cardviewdetailnews;
-    private NestedScrollView newstednews;
+    private NestedScrollView nestedNews;
     private ColorStateList oldColors;
     /**
      * Never read inside this class, and gambarNews is bound but never loaded.
@@ -45,7 +45,7 @@ public class DetailNewsActivity extends AppCompatActivity {
 
         Bundle bundle = getIntent().getExtras();
         // The extras must be present, otherwise bundle is null and every getString below throws.
-        id_bendugnan = bundle.getString("id_bendungan");
+        id_bendungan = bundle.getString("id_bendungan");
         nama_bendungan = bundle.getString("nama_bendungan");
         nama_desa = bundle.getString("nama_desa");
         nama_kecamatan = bundle.getString("nama_kecamatan");
@@ -83,7 +83,7 @@ public class DetailNewsActivity extends AppCompatActivity {
                 else {
                     Bundle data=new Bundle();
                     // AddRatingFragment reads the item's id under "id".
-                    data.putString("id",id_bendugnan);
+                    data.putString("id",id_bendungan);
                     // rating and orang are never assigned in this class, so they are always 0f.
                     data.putFloat("rating",rating);
                     data.putFloat("orang",orang);
@@ -110,7 +110,7 @@ public class DetailNewsActivity extends AppCompatActivity {
 
         switchnews=findViewById(R.id.switchnews);
         cardviewdetailnews=findViewById(R.id.cardviewdetailnews);
-        newstednews=findViewById(R.id.NestedNews);
+        nestedNews=findViewById(R.id.NestedNews);
         txtModeMalam=findViewById(R.id.textView7);
         ratingBar=findViewById(R.id.ratingBarDetailNews);
 
@@ -123,7 +123,7 @@ public class DetailNewsActivity extends AppCompatActivity {
      */
     private void modemalam(){
         cardviewdetailnews.setBackgroundResource(R.color.blackread);
-        newstednews.setBackgroundResource(R.color.blackread);
+        nestedNews.setBackgroundResource(R.color.blackread);
         txtJudulNews.setTextColor(Color.WHITE);
         txtDeskripsiNews.setTextColor(Color.WHITE);
         txtModeMalam.setTextColor(Color.WHITE);
@@ -131,7 +131,7 @@ public class DetailNewsActivity extends AppCompatActivity {
     }
     private void modenormal(){
         cardviewdetailnews.setBackgroundColor(Color.WHITE);
-        newstednews.setBackgroundColor(Color.WHITE);
+        nestedNews.setBackgroundColor(Color.WHITE);
         txtJudulNews.setTextColor(Color.BLACK);
         txtDeskripsiNews.setTextColor(Color.BLACK);
         txtModeMalam.setTextColor(Color.BLACK);

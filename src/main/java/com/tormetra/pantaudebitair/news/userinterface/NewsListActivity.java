@@ -156,7 +156,7 @@ public class NewsListActivity extends Fragment {
             progressBar.setVisibility(View.INVISIBLE);
         }
         final int nomor = ++nomorPermintaan;
-        apiNewsList.getGuidelinesList(String.valueOf(currentPage), String.valueOf(PAGE_SIZE)).
+        apiNewsList.getNewsList(String.valueOf(currentPage), String.valueOf(PAGE_SIZE)).
                 enqueue(new Callback<NewsListResponse>() {
                     @Override
                     public void onResponse(Response<NewsListResponse> response, Retrofit retrofit) {
@@ -202,7 +202,7 @@ public class NewsListActivity extends Fragment {
             progressBar.setVisibility(View.INVISIBLE);
         }
         final int nomor = ++nomorPermintaan;
-        apiNewsList.searchGuidelinesList(String.valueOf(currentPage), String.valueOf(PAGE_SIZE),judul).
+        apiNewsList.searchNewsList(String.valueOf(currentPage), String.valueOf(PAGE_SIZE),judul).
                 enqueue(new Callback<NewsListResponse>() {
                     @Override
                     public void onResponse(Response<NewsListResponse> response, Retrofit retrofit) {
@@ -274,7 +274,7 @@ public class NewsListActivity extends Fragment {
                         // A search or reload meanwhile replaces the list; the reply is then dropped.
                         final List<NewsModel> daftar = newsModelList;
                         // load more items
-                        apiNewsList.getGuidelinesList(String.valueOf(currentPage), String.valueOf(PAGE_SIZE)).
+                        apiNewsList.getNewsList(String.valueOf(currentPage), String.valueOf(PAGE_SIZE)).
                                 enqueue(new Callback<NewsListResponse>() {
                                     @Override
                                     public void onResponse(Response<NewsListResponse> response, Retrofit retrofit) {
@@ -344,7 +344,7 @@ public class NewsListActivity extends Fragment {
                         // A search or reload meanwhile replaces the list; the reply is then dropped.
                         final List<NewsModel> daftar = newsModelList;
                         // load more items
-                        apiNewsList.searchGuidelinesList(String.valueOf(currentPage), String.valueOf(PAGE_SIZE), judul).
+                        apiNewsList.searchNewsList(String.valueOf(currentPage), String.valueOf(PAGE_SIZE), judul).
                                 enqueue(new Callback<NewsListResponse>() {
                                     @Override
                                     public void onResponse(Response<NewsListResponse> response, Retrofit retrofit) {
